@@ -1,0 +1,6 @@
+// Stand-in for Minecraft 1.21.1 (see README): only the members this mod and its host use.
+package net.minecraft.client;
+
+public interface DeltaTracker {
+    float getGameTimeDeltaPartialTick(boolean runsNormally);
+}

@@ -1,0 +1,8 @@
+// Stand-in for Minecraft 1.21.1 (see README): only the members this mod and its host use.
+package net.minecraft.network;
+
+import io.netty.buffer.ByteBuf;
+
+public class RegistryFriendlyByteBuf extends FriendlyByteBuf {
+    public RegistryFriendlyByteBuf(ByteBuf source) { super(source); }
+}

@@ -1,0 +1,4 @@
+// Stand-in for Minecraft 1.21.1 (see README): only the members this mod and its host use.
+package net.minecraft.world.entity;
+
+public enum MobCategory { MONSTER, MISC }

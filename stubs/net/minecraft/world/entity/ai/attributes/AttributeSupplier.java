@@ -1,0 +1,8 @@
+// Stand-in for Minecraft 1.21.1 (see README): only the members this mod and its host use.
+package net.minecraft.world.entity.ai.attributes;
+
+public class AttributeSupplier {
+    public static class Builder {
+        public AttributeSupplier build() { return new AttributeSupplier(); }
+    }
+}
