@@ -113,6 +113,8 @@ public final class Host {
         mc.player = null;
         mc.level = null;
         mc.singleplayerServer = null;
+        // The client goes on ticking on the title screen, with no player.
+        mc.tick();
     }
 
     public static ServerPlayer serverPlayer() {

@@ -17,7 +17,7 @@ import net.neoforged.neoforge.network.PacketDistributor;
 public class ChoiceScreen extends Screen {
 
     public ChoiceScreen() {
-        super(Component.literal("Kaderini Se\u00c3\u00a7"));
+        super(Component.literal("Kaderini Se\u00e7"));
     }
 
     @Override
@@ -84,7 +84,7 @@ public class ChoiceScreen extends Screen {
         // The title sits at y 55, 15 px above the first button, and super.render then draws the
         // buttons over it.
         this.renderBackground(graphics, mouseX, mouseY, partialTick);
-        graphics.drawCenteredString(this.font, "\u00c2\u00a76\u00c2\u00a7l=== KADER\u00c4\u00b0N\u00c4\u00b0 VE TANRINI SE\u00c3\u2021 ===", this.width / 2, 55, 0xFFFFFF);
+        graphics.drawCenteredString(this.font, "\u00a76\u00a7l=== KADER\u0130N\u0130 VE TANRINI SE\u00c7 ===", this.width / 2, 55, 0xFFFFFF);
         super.render(graphics, mouseX, mouseY, partialTick);
     }
 
