@@ -89,4 +89,35 @@ class FateChoiceTest extends ModTest {
         assertTrue(Host.serverPlayer().getAbilities().mayfly);
         assertTrue(MC.player.getAbilities().mayfly);
     }
+
+    @Test
+    void savedChoiceLoadsBackAndKratosCountsAsHalfGod() throws Exception {
+        PlayerChoiceManager.saveChoice("hades");
+        PlayerChoiceManager.CHOSEN_GOD = "NONE";
+        assertTrue(PlayerChoiceManager.loadChoice());
+        assertTrue(PlayerChoiceManager.isHades());
+        assertFalse(ExampleMod.IS_ZEUS);
+
+        Files.writeString(choiceFile, "chosen_god=kratos\n");
+        assertTrue(PlayerChoiceManager.loadChoice());
+        assertTrue(PlayerChoiceManager.isHalfGod());
+    }
+
+    @Test
+    void legacyFileReadsIsZeusAndMissingFileKeepsTheChoice() throws Exception {
+        Files.createDirectories(choiceFile.getParent());
+        Files.writeString(choiceFile, "has_chosen=true\nis_zeus=true\n");
+        assertTrue(PlayerChoiceManager.loadChoice());
+        assertEquals("ZEUS", PlayerChoiceManager.CHOSEN_GOD);
+        assertTrue(ExampleMod.IS_ZEUS);
+
+        Files.writeString(choiceFile, "has_chosen=true\n");
+        assertTrue(PlayerChoiceManager.loadChoice());
+        assertEquals("HUMAN", PlayerChoiceManager.CHOSEN_GOD);
+
+        Files.delete(choiceFile);
+        assertFalse(PlayerChoiceManager.loadChoice());
+        assertFalse(PlayerChoiceManager.hasChosen());
+        assertEquals("HUMAN", PlayerChoiceManager.CHOSEN_GOD);
+    }
 }

@@ -85,16 +85,18 @@ class BladeComboTest extends ModTest {
     void comboStartsOverAfter24IdleTicks() {
         Host.give(InteractionHand.OFF_HAND, new ItemStack(ExampleMod.BLADES_OF_CHAOS.get()));
         attack();
-        tick(23);
-        attack();
-        assertEquals(2, KratosAttackClient.getComboStage());
-        assertEquals(1, level.sounds.stream().filter(SoundEvents.PLAYER_ATTACK_SWEEP::equals).count());
-
         tick(24);
         assertEquals(0, KratosAttackClient.getComboStage());
         attack();
+        // A chain pull again on both sides, not the cleave that would follow within the window.
         assertEquals(1, KratosAttackClient.getComboStage());
         assertEquals(2, level.sounds.stream().filter(SoundEvents.CHAIN_PLACE::equals).count());
+        assertFalse(level.sounds.contains(SoundEvents.PLAYER_ATTACK_SWEEP));
+
+        tick(23);
+        attack();
+        assertEquals(2, KratosAttackClient.getComboStage());
+        assertTrue(level.sounds.contains(SoundEvents.PLAYER_ATTACK_SWEEP));
     }
 
     @Test
