@@ -5,13 +5,10 @@ import net.minecraft.world.entity.Entity;
 
 public class DamageSource {
     private final String msgId;
-    private final Entity entity;
 
     public DamageSource(String msgId, Entity entity) {
         this.msgId = msgId;
-        this.entity = entity;
     }
 
     public String getMsgId() { return msgId; }
-    public Entity getEntity() { return entity; }
 }

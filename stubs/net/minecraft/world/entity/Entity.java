@@ -14,6 +14,7 @@ public abstract class Entity {
     private final Level level;
     private UUID uuid = UUID.randomUUID();
     private double x, y, z;
+    // yRot 0 faces +Z and 90 faces -X; a positive xRot looks down.
     private float xRot, yRot;
     private Vec3 deltaMovement = Vec3.ZERO;
     private boolean removed, noGravity, invulnerable, silent;
@@ -58,12 +59,6 @@ public abstract class Entity {
 
     public float getEyeHeight() { return type.getHeight() * 0.85f; }
     public Vec3 getEyePosition(float partialTick) { return new Vec3(x, y + getEyeHeight(), z); }
-
-    /** yRot 0 faces +Z and 90 faces -X; a positive xRot looks down. */
-    public void setRot(float yRot, float xRot) {
-        this.yRot = yRot;
-        this.xRot = xRot;
-    }
 
     public Vec3 getViewVector(float partialTick) { return direction(xRot, yRot); }
     public Vec3 getUpVector(float partialTick) { return direction(xRot - 90.0f, yRot); }

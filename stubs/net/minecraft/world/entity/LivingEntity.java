@@ -19,7 +19,6 @@ public abstract class LivingEntity extends Entity {
     private final Map<Holder<MobEffect>, MobEffectInstance> effects = new HashMap<>();
     private ItemStack mainHand = ItemStack.EMPTY;
     private ItemStack offHand = ItemStack.EMPTY;
-    public InteractionHand swingingArm;
 
     protected LivingEntity(EntityType<? extends LivingEntity> type, Level level) {
         super(type, level);
@@ -71,7 +70,8 @@ public abstract class LivingEntity extends Entity {
         else offHand = stack;
     }
 
-    public void swing(InteractionHand hand, boolean updateSelf) { swingingArm = hand; }
+    // The swing is only an animation, which this host does not draw.
+    public void swing(InteractionHand hand, boolean updateSelf) {}
 
     public HumanoidArm getMainArm() { return HumanoidArm.RIGHT; }
 }

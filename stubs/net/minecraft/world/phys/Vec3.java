@@ -20,7 +20,6 @@ public class Vec3 {
     public Vec3 scale(double f) { return new Vec3(x * f, y * f, z * f); }
     public double dot(Vec3 v) { return x * v.x + y * v.y + z * v.z; }
     public double length() { return Math.sqrt(dot(this)); }
-    public double distanceTo(Vec3 v) { return subtract(v).length(); }
     public Vec3 cross(Vec3 v) { return new Vec3(y * v.z - z * v.y, z * v.x - x * v.z, x * v.y - y * v.x); }
     public Vec3 lerp(Vec3 to, double delta) { return add(to.subtract(this).scale(delta)); }
 
@@ -28,7 +27,4 @@ public class Vec3 {
         double len = length();
         return len < 1.0E-4 ? ZERO : scale(1.0 / len);
     }
-
-    @Override
-    public String toString() { return String.format("(%.2f, %.2f, %.2f)", x, y, z); }
 }
