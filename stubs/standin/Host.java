@@ -55,9 +55,10 @@ public final class Host {
         List<Class<?>> classes = new ArrayList<>();
         Set<String> modIds = new HashSet<>();
         for (URL toml : java.util.Collections.list(loader.getResources("META-INF/neoforge.mods.toml"))) {
-            Matcher matcher = MOD_ID.matcher(Files.readString(Path.of(toml.toURI())));
+            Path tomlPath = Path.of(toml.toURI());
+            Matcher matcher = MOD_ID.matcher(Files.readString(tomlPath));
             while (matcher.find()) modIds.add(matcher.group(1));
-            Path root = Path.of(toml.toURI()).getParent().getParent();
+            Path root = tomlPath.getParent().getParent();
             try (Stream<Path> files = Files.walk(root)) {
                 for (Path file : (Iterable<Path>) files.filter(f -> f.toString().endsWith(".class"))::iterator) {
                     String name = root.relativize(file).toString().replace(file.getFileSystem().getSeparator(), ".");

@@ -17,7 +17,7 @@ public abstract class Entity {
     // yRot 0 faces +Z and 90 faces -X; a positive xRot looks down.
     private float xRot, yRot;
     private Vec3 deltaMovement = Vec3.ZERO;
-    private boolean removed, noGravity, invulnerable, silent;
+    private boolean removed, invulnerable;
     private int remainingFireTicks;
     private Entity vehicle;
     public int invulnerableTime;
@@ -76,10 +76,11 @@ public abstract class Entity {
     public boolean isRemoved() { return removed; }
     public boolean isAlive() { return !removed; }
 
-    public void setNoGravity(boolean noGravity) { this.noGravity = noGravity; }
+    // This host moves nothing by physics and plays no entity sounds, so these flags change nothing.
+    public void setNoGravity(boolean noGravity) {}
     public void setInvulnerable(boolean invulnerable) { this.invulnerable = invulnerable; }
     public boolean isInvulnerable() { return invulnerable; }
-    public void setSilent(boolean silent) { this.silent = silent; }
+    public void setSilent(boolean silent) {}
 
     public boolean isPushable() { return true; }
     public boolean canBeCollidedWith() { return false; }

@@ -5,11 +5,10 @@ import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
 import net.minecraft.world.level.Level;
 
 public abstract class Mob extends LivingEntity {
-    private boolean noAi;
-
     protected Mob(EntityType<? extends Mob> type, Level level) { super(type, level); }
 
     public static AttributeSupplier.Builder createMobAttributes() { return new AttributeSupplier.Builder(); }
 
-    public void setNoAi(boolean noAi) { this.noAi = noAi; }
+    // This host runs no mob AI, so there is nothing to switch off.
+    public void setNoAi(boolean noAi) {}
 }
