@@ -16,24 +16,31 @@ public class GuiGraphics {
     public final List<Rect> outlines = new ArrayList<>();
     public final List<Blit> blits = new ArrayList<>();
     public final List<Text> texts = new ArrayList<>();
+    /** Every fill, blit and text in drawing order, so a later one is known to lie on top. */
+    public final List<Record> drawn = new ArrayList<>();
     private float alpha = 1.0f;
 
-    public void fill(int x1, int y1, int x2, int y2, int color) { fills.add(new Rect(x1, y1, x2, y2, color)); }
+    public void fill(int x1, int y1, int x2, int y2, int color) { draw(fills, new Rect(x1, y1, x2, y2, color)); }
 
     public void renderOutline(int x, int y, int width, int height, int color) { outlines.add(new Rect(x, y, x + width, y + height, color)); }
 
     public void setColor(float red, float green, float blue, float alpha) { this.alpha = alpha; }
 
     public void blit(ResourceLocation texture, int x, int y, float u, float v, int width, int height, int textureWidth, int textureHeight) {
-        blits.add(new Blit(texture, x, y, width, height, alpha));
+        draw(blits, new Blit(texture, x, y, width, height, alpha));
     }
 
     public int drawString(Font font, String text, int x, int y, int color, boolean dropShadow) {
-        texts.add(new Text(text, x, y, color));
+        draw(texts, new Text(text, x, y, color));
         return x + font.width(text);
     }
 
     public void drawCenteredString(Font font, String text, int x, int y, int color) {
         drawString(font, text, x - font.width(text) / 2, y, color, true);
+    }
+
+    private <T extends Record> void draw(List<T> calls, T call) {
+        calls.add(call);
+        drawn.add(call);
     }
 }

@@ -41,6 +41,7 @@ public abstract class Screen {
     }
 
     public void render(GuiGraphics graphics, int mouseX, int mouseY, float partialTick) {
+        renderBackground(graphics, mouseX, mouseY, partialTick);
         for (Button button : renderables) button.render(graphics, mouseX, mouseY, partialTick);
     }
 

@@ -87,8 +87,8 @@ public class KratosAttackRenderer {
             if (!shouldHandle) return;
         }
 
-        // V only animates the left hand
-        if (vActive && isRightHand) {
+        // V only animates the left hand; rage, which takes precedence, poses both.
+        if (vActive && !rageActive && isRightHand) {
             // Returning before the cancel keeps the vanilla right hand and its item visible while
             // V poses only the left.
             return;
@@ -458,7 +458,7 @@ public class KratosAttackRenderer {
         Vec3 dir = diff.normalize();
 
         // Calculate orientation so link's local +Y direction points along the path vector
-        float yaw   = (float) Math.toDegrees(Math.atan2(-dir.x, -dir.z));
+        float yaw   = (float) Math.toDegrees(Math.atan2(dir.x, dir.z));
         // dir is unit length, so dir.y stays within the domain of asin.
         float pitch = (float) Math.toDegrees(Math.asin(dir.y));
 
@@ -536,7 +536,7 @@ public class KratosAttackRenderer {
         ps.pushPose();
         ps.translate(pos.x, pos.y, pos.z);
 
-        float yaw   = (float) Math.toDegrees(Math.atan2(-look.x, -look.z));
+        float yaw   = (float) Math.toDegrees(Math.atan2(look.x, look.z));
         float pitch = (float) Math.toDegrees(Math.asin(look.y));
 
         ps.mulPose(Axis.YP.rotationDegrees(yaw));
@@ -554,7 +554,7 @@ public class KratosAttackRenderer {
         ps.pushPose();
         ps.translate(pos.x, pos.y, pos.z);
 
-        float yaw   = (float) Math.toDegrees(Math.atan2(-tangent.x, -tangent.z));
+        float yaw   = (float) Math.toDegrees(Math.atan2(tangent.x, tangent.z));
         float pitch = (float) Math.toDegrees(Math.asin(tangent.y));
 
         ps.mulPose(Axis.YP.rotationDegrees(yaw));

@@ -53,10 +53,11 @@ public class StormAreaEntity extends Mob {
         // Yerçekimi ve hareketi sıfırla
         this.setDeltaMovement(Vec3.ZERO);
 
-        // Counters and damage run only on the server.
+        // The age also counts on the client, where the renderer reads the life progress.
+        ticksAlive++;
+        // The damage counter and damage run only on the server.
         if (this.level().isClientSide()) return;
 
-        ticksAlive++;
         damageTick++;
 
         // The discard check runs before the damage check. Pulses therefore land at ticks 20, 40,

@@ -109,11 +109,14 @@ class ClientRenderersTest extends ModTest {
         assertTrue(world.buffers.isEmpty());
 
         renderLevel(Stage.AFTER_TRANSLUCENT_BLOCKS);
-        assertTrue(vertices(world, KratosAttackRenderer.CHAIN_RENDER_TYPE) > 0);
+        List<float[]> chain = world.buffers.get(KratosAttackRenderer.CHAIN_RENDER_TYPE).vertices;
         List<float[]> blade = world.buffers.get(BladesOfChaosModel.RENDER_TYPE).vertices;
         assertEquals(4 * 24, blade.size());
-        // Halfway through the throw the blade is about 3.9 blocks ahead.
-        assertEquals(3.9, blade.stream().mapToDouble(v -> v[2]).average().orElseThrow(), 0.5);
+        // Halfway through the throw the chain runs from the wrist out to the blade's grip, about
+        // 3.9 blocks ahead, and the blade points on ahead.
+        assertTrue(!chain.isEmpty() && chain.stream().allMatch(v -> v[2] > 0.3 && v[2] < 4.0));
+        assertEquals(3.9, blade.stream().mapToDouble(v -> v[2]).min().orElseThrow(), 0.15);
+        assertEquals(4.7, blade.stream().mapToDouble(v -> v[2]).max().orElseThrow(), 0.1);
 
         world.buffers.clear();
         KratosRageClient.RAGE.ticks = 100;

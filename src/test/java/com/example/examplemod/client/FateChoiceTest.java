@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.*;
 import java.io.FileReader;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.Collections;
 import java.util.Properties;
 
 import org.junit.jupiter.api.BeforeEach;
@@ -50,7 +51,10 @@ class FateChoiceTest extends ModTest {
         assertEquals("Kaderini Se\u00e7", MC.screen.getTitle().getString());
         GuiGraphics graphics = new GuiGraphics();
         MC.screen.render(graphics, 0, 0, 0);
-        assertTrue(graphics.texts.stream().anyMatch(t -> t.text().equals("\u00a76\u00a7l=== KADER\u0130N\u0130 VE TANRINI SE\u00c7 ===")));
+        Record heading = graphics.texts.stream().filter(t -> t.text().equals("\u00a76\u00a7l=== KADER\u0130N\u0130 VE TANRINI SE\u00c7 ===")).findFirst().orElseThrow();
+        // One background, painted under the heading.
+        assertEquals(1, Collections.frequency(graphics.drawn, graphics.drawn.get(0)));
+        assertTrue(graphics.drawn.indexOf(heading) > 0);
         // Escape cannot dodge the choice.
         assertFalse(MC.screen.keyPressed(256, 0, 0));
 

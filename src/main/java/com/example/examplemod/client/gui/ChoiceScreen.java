@@ -81,11 +81,10 @@ public class ChoiceScreen extends Screen {
 
     @Override
     public void render(GuiGraphics graphics, int mouseX, int mouseY, float partialTick) {
-        // The title sits at y 55, 15 px above the first button, and super.render then draws the
-        // buttons over it.
-        this.renderBackground(graphics, mouseX, mouseY, partialTick);
-        graphics.drawCenteredString(this.font, "\u00a76\u00a7l=== KADER\u0130N\u0130 VE TANRINI SE\u00c7 ===", this.width / 2, 55, 0xFFFFFF);
+        // super.render paints the background and the buttons, so the title, at y 55 and 15 px
+        // above the first button, is drawn after it.
         super.render(graphics, mouseX, mouseY, partialTick);
+        graphics.drawCenteredString(this.font, "\u00a76\u00a7l=== KADER\u0130N\u0130 VE TANRINI SE\u00c7 ===", this.width / 2, 55, 0xFFFFFF);
     }
 
     @Override
