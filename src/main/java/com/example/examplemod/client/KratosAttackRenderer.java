@@ -232,14 +232,14 @@ public class KratosAttackRenderer {
         } else if (cycloneActive) {
             // ── Spread Chaos Cyclone Pose ──
             // Hold arms outward to the sides of the screen and wobble them with the spin
-            float cProg = KratosXClient.getCycloneProgress(pt);
+            float cycloneProgress = KratosXClient.getCycloneProgress(pt);
             // 8*PI over the whole cyclone gives four full wobbles of plus or minus 12 degrees.
-            float cWobble = (float) Math.sin(cProg * 8.0 * Math.PI) * 12.0f;
+            float cycloneWobble = (float) Math.sin(cycloneProgress * 8.0 * Math.PI) * 12.0f;
 
             // Standard positioning: sweeping out to the sides
             ps.translate(side * 0.72f, -0.30f, -0.45f);
-            ps.mulPose(Axis.XP.rotationDegrees(-75f + cWobble));
-            ps.mulPose(Axis.YP.rotationDegrees(side * (50f + cWobble * 1.5f))); // Rotated outward to sides
+            ps.mulPose(Axis.XP.rotationDegrees(-75f + cycloneWobble));
+            ps.mulPose(Axis.YP.rotationDegrees(side * (50f + cycloneWobble * 1.5f))); // Rotated outward to sides
             ps.mulPose(Axis.ZP.rotationDegrees(side * -25f));
         } else if (stage == 1) {
             // ── Thrust Forward ──
@@ -267,9 +267,8 @@ public class KratosAttackRenderer {
 
         EntityRenderer<? super AbstractClientPlayer> renderer =
                 mc.getEntityRenderDispatcher().getRenderer(player);
-        // The Object cast lets the pattern match compile against the wildcard-typed renderer. If
-        // it is not a PlayerRenderer, the arm is skipped but the chain wraps still draw.
-        if ((Object) renderer instanceof PlayerRenderer pr) {
+        // If it is not a PlayerRenderer, the arm is skipped but the chain wraps still draw.
+        if (renderer instanceof PlayerRenderer pr) {
             if (isRightHand) pr.renderRightHand(ps, buf, light, player);
             else             pr.renderLeftHand(ps, buf, light, player);
         }
