@@ -129,11 +129,11 @@ public class HadesRRenderer {
 
         // D. Colossal Gripping Fist base
         // Calculate squeezing pulse from the remaining ticks
-        float squeezePulse = (float)Math.sin(((double)hand.ticksRemaining % 20.0 / 20.0) * Math.PI);
+        float squeezePulse = (float)Math.sin((hand.ticksRemaining % 20.0 / 20.0) * Math.PI);
         float squeeze = Math.max(0.0f, squeezePulse);
         
         ps.pushPose();
-        // Everything from here to the pop at 214 is placed relative to the arm top at the current
+        // Everything from here to the matching pop is placed relative to the arm top at the current
         // elevation.
         ps.translate(0.0, elevation, 0.0);
         // Knuckle plate block
@@ -253,7 +253,7 @@ public class HadesRRenderer {
             for (int i = 0; i < 4; i++) {
                 // The rotation is applied before the push, so it builds up across i. The four
                 // quads land at 90, 180, 270 and 360 degrees, forming a square around the arm. The
-                // push at 223 confines this to one ring.
+                // ring's own push confines this to one ring.
                 ps.mulPose(Axis.YP.rotationDegrees(90.0f));
                 ps.pushPose();
                 ps.translate(0.0f, 0.0f, 0.58f);
