@@ -447,7 +447,7 @@ public class AbilityHudOverlay {
         g.fill(bx, by, bx + barW, by + barH, 0xFF12071A);
 
         // Ruh seviyesi (mor gradyan, 0..200)
-        int fillW = (int)(barW * (Math.min(200, Math.max(0, souls)) / 200.0f));
+        int fillW = (int)(barW * (Math.min(HadesSoulManager.MAX_SOULS, Math.max(0, souls)) / (float) HadesSoulManager.MAX_SOULS));
         if (fillW > 0) {
             for (int i = 0; i < fillW; i++) {
                 // t is taken against the full bar width, not fillW, so each column keeps a fixed
