@@ -24,4 +24,9 @@ public abstract class ModTest {
         Host.leaveWorld();
         Host.joinWorld();
     }
+
+    /** Runs that many game ticks, server then client, as the game does. */
+    protected static void tick(int times) {
+        for (int i = 0; i < times; i++) Host.tick();
+    }
 }

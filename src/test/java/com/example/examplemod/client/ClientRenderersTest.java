@@ -60,10 +60,6 @@ class ClientRenderersTest extends ModTest {
         assertTrue(poseStack.clear());
     }
 
-    private static void tick(int times) {
-        for (int i = 0; i < times; i++) Host.tick();
-    }
-
     private static ItemStack swingBlades() {
         ItemStack blades = new ItemStack(ExampleMod.BLADES_OF_CHAOS.get());
         Host.give(InteractionHand.MAIN_HAND, blades);

@@ -40,7 +40,7 @@ class StormAreaEntityTest extends ModTest {
     void pulsesFourTimesOnTargetsInRangeThenLeaves() {
         VAbilityHandler.STORM_DAMAGE.put(caster.getUUID(), 3.0f);
         storm.setOwner(caster);
-        for (int tick = 1; tick < 100; tick++) Host.tick();
+        tick(99);
         assertFalse(storm.isRemoved());
         Host.tick();
         assertTrue(storm.isRemoved());
@@ -59,7 +59,7 @@ class StormAreaEntityTest extends ModTest {
 
     @Test
     void withoutOwnerNobodyIsHit() {
-        for (int tick = 0; tick < 100; tick++) Host.tick();
+        tick(100);
         assertEquals(20.0f, near.getHealth());
         assertFalse(StormAreaEntity.RECENTLY_HIT.containsKey(near.getUUID()));
     }

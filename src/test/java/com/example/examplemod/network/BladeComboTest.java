@@ -49,10 +49,6 @@ class BladeComboTest extends ModTest {
         NeoForge.EVENT_BUS.post(new InputEvent.InteractionKeyMappingTriggered(0, InteractionHand.MAIN_HAND));
     }
 
-    private static void tick(int times) {
-        for (int i = 0; i < times; i++) Host.tick();
-    }
-
     @Test
     void chainPullThenCleaveHitTheirOwnShapes() {
         Host.give(InteractionHand.MAIN_HAND, new ItemStack(ExampleMod.BLADES_OF_CHAOS.get()));
